@@ -1,0 +1,5 @@
+package com.zenrezo.game.pay;
+
+public interface PayInterface {
+	void buyIAP(int productType);
+}
