@@ -4,5 +4,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q -ntp compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+exec java -Drobolectric.logging=stdout -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
 	-cp "target/classes:$(cat target/classpath.txt)" standin.Start
