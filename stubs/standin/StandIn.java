@@ -1,3 +1,4 @@
+// Stand-in holder for the outside SDKs' stand-ins in stubs/, described below.
 package standin;
 
 import android.app.Activity;

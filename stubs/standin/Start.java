@@ -1,3 +1,4 @@
+// Stand-in for Android and the native game: the start, described below.
 package standin;
 
 import android.os.Looper;

@@ -8,6 +8,8 @@ import standin.StandIn;
 
 public class Downjoy {
 	private static Downjoy sdk;
+	/** The listener that openPaymentDialog was given last. */
+	public static CallbackListener<String> payListener;
 
 	// SDK 不可用时为 null
 	public static Downjoy getInstance() {
@@ -31,6 +33,7 @@ public class Downjoy {
 			String transNo, String serverName, String playerName, CallbackListener<String> l) {
 		StandIn.log("Downjoy.openPaymentDialog " + money + " " + productName + " " + body + " " + transNo
 				+ " " + serverName + " " + playerName);
+		payListener = l;
 		l.callback(StandIn.paid ? 2000 : 2001, StandIn.paid ? transNo : null);
 	}
 

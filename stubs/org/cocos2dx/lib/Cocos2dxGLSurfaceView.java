@@ -1,3 +1,4 @@
+// Stand-in for the cocos2d-x engine (native, not here): its GL view, described below.
 package org.cocos2dx.lib;
 
 import android.content.Context;

@@ -12,6 +12,8 @@ import java.util.Map;
 import standin.StandIn;
 
 public class GameServiceSDK {
+	/** The pay info that startPay was given last. */
+	public static Map<String, Object> payInfo;
 
 	public static void init(Activity activity, String appId, String cpId, GameEventHandler handler) {
 		StandIn.log("GameServiceSDK.init " + appId + " " + cpId);
@@ -57,6 +59,7 @@ public class GameServiceSDK {
 	/** Answers rtnCode 0 when paid, else -1 (failed). */
 	public static void startPay(Activity activity, Map<String, Object> payInfo, GameEventHandler handler) {
 		StandIn.log("GameServiceSDK.startPay " + payInfo);
+		GameServiceSDK.payInfo = payInfo;
 		Result r = new Result();
 		r.rtnCode = StandIn.paid ? 0 : -1;
 		handler.onResult(r);

@@ -91,6 +91,7 @@ public class CommonUtil {
         String url = "market://details?id" + "=" + pkg;
         Intent localIntent = new Intent(Intent.ACTION_VIEW);
         localIntent.setData(Uri.parse(url));
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(localIntent);
     }
 
