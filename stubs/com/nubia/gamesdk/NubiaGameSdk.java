@@ -1,32 +1,5 @@
-// Stand-in for the Nubia (努比亚) game SDK (not available here): keeps what it is given and answers its listeners.
+// Stand-in for the Nubia (努比亚) game SDK (not available here): the sign-in, pay and exit of standin.ChannelSdk.
 package com.nubia.gamesdk;
 
-import android.app.Activity;
-
-import standin.StandIn;
-
-public class NubiaGameSdk {
-	public static final int OK = StandIn.SIGNED_IN, CANCEL = StandIn.CANCELLED, FAIL = StandIn.FAILED;
-	public static String appId;
-
-	public interface Callback {
-		void onResult(int code, String data);
-	}
-
-	public static void init(Activity activity, String id) {
-		appId = id;
-		StandIn.log("NubiaGameSdk.init " + id);
-	}
-
-	// OK 时 data 为账号 id
-	public static void login(Activity activity, Callback cb) {
-		StandIn.log("NubiaGameSdk.login");
-		cb.onResult(StandIn.signIn, StandIn.signIn == OK ? StandIn.accountId : null);
-	}
-
-	// OK 时 data 为订单号
-	public static void pay(Activity activity, String order, int yuan, String goods, Callback cb) {
-		StandIn.log("NubiaGameSdk.pay " + order + " " + yuan + " " + goods);
-		cb.onResult(StandIn.paid ? OK : FAIL, order);
-	}
+public class NubiaGameSdk extends standin.ChannelSdk {
 }
