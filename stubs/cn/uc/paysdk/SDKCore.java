@@ -1,8 +1,11 @@
-// Stand-in for the UC pay SDK (not available here): keeps what it is given and answers its listener.
+// Stand-in for the UC pay SDK (not available here): keeps what it is given and answers its listener after
+// its pay screen, on the main looper.
 package cn.uc.paysdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.uc.paysdk.face.commons.Response;
 import cn.uc.paysdk.face.commons.SDKCallbackListener;
@@ -17,7 +20,7 @@ import standin.StandIn;
 public class SDKCore {
 
 	/** Answers a type-101 Response: ORDER_STATUS "00" when paid, else "01". */
-	public static void pay(Activity activity, Intent intent, SDKCallbackListener listener) {
+	public static void pay(Activity activity, Intent intent, final SDKCallbackListener listener) {
 		StandIn.log("SDKCore.pay " + intent.getExtras());
 		Map<String, Object> m = new HashMap<String, Object>();
 		m.put("CP_ORDER_ID", "");
@@ -28,6 +31,11 @@ public class SDKCore {
 		m.put("ORDER_FINISH_TIME", String.valueOf(System.currentTimeMillis()));
 		m.put("PRO_NAME", intent.getStringExtra("product_name"));
 		m.put("ATTACH_INFO", intent.getStringExtra("attach_info"));
-		listener.onSuccessful(0, new Response(101, new JSONObject(m).toString()));
+		final Response response = new Response(101, new JSONObject(m).toString());
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				listener.onSuccessful(0, response);
+			}
+		});
 	}
 }

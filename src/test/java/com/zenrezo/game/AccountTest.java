@@ -12,6 +12,7 @@ import com.zenrezo.game.account.AndroidAccount;
 import com.zenrezo.game.account.BaiduSDKUtil;
 import com.zenrezo.game.account.GooglePlayGames;
 import com.zenrezo.game.account.GuoPanSDKutil;
+import com.zenrezo.game.account.HuaWeiSDKUtil;
 import com.zenrezo.game.account.TencentMsdk;
 
 import java.lang.reflect.Field;
@@ -75,6 +76,40 @@ public class AccountTest extends GameTest {
 			System.clearProperty("http.proxyHost");
 			System.clearProperty("http.proxyPort");
 		}
+	}
+
+	private int countDownsRun() {
+		return out.toString().split("startCountDown  end", -1).length - 1;
+	}
+
+	@Test
+	public void tencentCountDownRunsOnceAndEndsWithTheSignInAnswer() throws Exception {
+		TencentMsdk.initTencent(app.get());
+		TencentMsdk.startCountDown(1);
+		TencentMsdk.startCountDown(1);
+		long end = System.currentTimeMillis() + 5000;
+		while (countDownsRun() == 0 && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(300);
+		assertEquals(1, countDownsRun());
+		TencentMsdk.startCountDown(1);
+		StandIn.signIn = StandIn.CANCELLED;
+		WGPlatform.WGLogin(EPlatform.ePlatform_QQ);
+		Thread.sleep(1500);
+		assertEquals(1, countDownsRun());
+	}
+
+	@Test
+	public void huaweiSignInAnswersSuccessAndFailure() {
+		clearNative();
+		HuaWeiSDKUtil.login(1);
+		assertEquals("AndroidAccount.loginCallback(1)\n", nativeCalls());
+		assertEquals(StandIn.accountId, HuaWeiSDKUtil.userId);
+		clearNative();
+		StandIn.signIn = StandIn.FAILED;
+		HuaWeiSDKUtil.login(1);
+		assertEquals("AndroidAccount.loginCallback(0)\n", nativeCalls());
 	}
 
 	@Test

@@ -24,7 +24,7 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 	protected ActivityController<AppActivity> app;
-	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	protected final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private PrintStream stdout;
 
 	@Before

@@ -88,7 +88,7 @@ public class PurchaseTest extends GameTest {
 		assertEquals("MyIapUtil.buyIAPCallBack(9, 2)\n", take());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		Downjoy.payListener.callback(2002, null);
-		assertEquals("MyIapUtil.buyIAPCallBack(9, 2)\n", take());
+		assertEquals("MyIapUtil.buyIAPCallBack(9, 3)\n", take());
 		assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
 		StandIn.paid = true;
 		AnZhiPayUtil.getInstanse().buyIAP(2);
@@ -100,6 +100,25 @@ public class PurchaseTest extends GameTest {
 	private static void douyu(String status) {
 		DouYuPayUtil.onActivityResult(1, DouyuPlatform.PLAY_RESULT_CODE,
 				new Intent().putExtra(DouyuPlatform.PLAY_RESULT_STATUS, status));
+	}
+
+	private static void douyuLogin(String session) {
+		DouYuPayUtil.onActivityResult(1, DouyuPlatform.LOGIN_RESULT_CODE, new Intent().putExtra("session", session));
+	}
+
+	@Test
+	public void douyuPaysOnlySignedInAndItsTimeoutEndsWithTheResult() throws Exception {
+		DouYuPayUtil.getInstanse().init(app.get());
+		douyuLogin("");
+		DouYuPayUtil.getInstanse().buyIAP(2);
+		assertEquals("AndroidAccount.loginCallback(0)\n", take());
+		assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+		douyuLogin("session-1");
+		DouYuPayUtil.getInstanse().buyIAP(2);
+		douyu("1");
+		// the 5-second cancel timeout of the sign-in and of the purchase must not fire after the result
+		Thread.sleep(5500);
+		assertEquals("MyIapUtil.buyIAPCallBack(27, 2)\nAndroidAccount.loginCallback(1)\n", take());
 	}
 
 	private static Response uc(String status) {

@@ -80,6 +80,10 @@ public class HuaWeiSDKUtil {
             }
             @Override
             public void onResult(Result res) {
+                if (res.rtnCode != 0) {
+                    System.out.println("HWSDK--->初始化失败:" + res.rtnCode);
+                    return;
+                }
                 System.out.println("HWSDK--->初始化成功");
                 // 检查更新
                 checkUpdate();
@@ -147,6 +151,7 @@ public class HuaWeiSDKUtil {
                 if (result.rtnCode != 0) {
                 	System.out.println("HWSDK---->登录失败");
                     // 针对登录失败错误码可再次调用 GameServiceSDK的login函数尝试
+                    AndroidAccount.doLoginCallback(0);
 
                 }
                 if (result.rtnCode == 0 && result.isAuth != null && result.isAuth == 0) {

@@ -72,6 +72,7 @@ public class MsdkCallback implements WGPlatformObserver {
     	TencentMsdk.isSwitchAccount = false;  // 标记为非切换账号过程
     	TencentMsdk.wakeUpRet = null;         // 设置ret
     	TencentMsdk.stopWaiting();
+    	TencentMsdk.endCountDown();
     	int isSuccess = 0;
     	String mess = null;
     	switch (ret.flag) {
@@ -219,7 +220,8 @@ public class MsdkCallback implements WGPlatformObserver {
     	}
     	handleLoginCallBack(isSuccess);
     	walkUp = true;
-    	if (ret.platform == EPlatform.ePlatform_Weixin.ordinal()) {
+    	if (ret.platform == EPlatform.ePlatform_Weixin.val()) {
+    		walkUpPlatform = EPlatform.ePlatform_Weixin;
     	} else {
     		walkUpPlatform = EPlatform.ePlatform_QQ;
     	}
@@ -248,7 +250,7 @@ public class MsdkCallback implements WGPlatformObserver {
     	Logger.d(String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
 
     	SimpleDateFormat DATE_FORMAT_DATE = new SimpleDateFormat(
-    			"yyyy-MM-dd hh:mm:ss");
+    			"yyyy-MM-dd HH:mm:ss");
     	Date nowTime = new Date();
     	return "new Upload extra crashing message for bugly on "
     			+ DATE_FORMAT_DATE.format(nowTime);

@@ -26,6 +26,7 @@ import com.tencent.singlegame.adsdk.AdSDK;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -46,6 +47,7 @@ public class TencentMsdk {
 	private static ProgressDialog mAutoLoginWaitingDlg = null;
 
 	private static final Timer timer = new Timer();
+	private static TimerTask countDown = null;
 
 	public static boolean clickLogin = false;
 	public static boolean clickAutorize = false;
@@ -132,9 +134,9 @@ public class TencentMsdk {
 			if (!WGPlatform.WGSwitchUser(true)) {
 				WGPlatform.WGLogout();
 				System.out.println("MSDK 登录失败");
-				if (wakeUpRet.platform == EPlatform.ePlatform_Weixin.ordinal()) {
+				if (wakeUpRet.platform == EPlatform.ePlatform_Weixin.val()) {
 					WGPlatform.WGLogin(EPlatform.ePlatform_Weixin);
-				} else if (wakeUpRet.platform == EPlatform.ePlatform_QQ.ordinal()) {
+				} else if (wakeUpRet.platform == EPlatform.ePlatform_QQ.val()) {
 					WGPlatform.WGLogin(EPlatform.ePlatform_QQ);
 				}
 			} else {
@@ -143,7 +145,7 @@ public class TencentMsdk {
 
 			wakeUpRet = null;
 		} else {
-			TencentMsdk.logOut();
+			WGPlatform.WGLogout();
 			System.out.println("MSDK---->login  platform=" + platform);
 			System.out.println("MSDK---->login  platform=" + platform);
 			if (platform == EPlatform.ePlatform_Weixin && !WGPlatform.WGIsPlatformInstalled(platform)) {
@@ -247,9 +249,9 @@ public class TencentMsdk {
 		AssetManager assetManager = AppActivity.instance.getResources().getAssets();
 
 		byte[] imgData = null;
-		try {
+		try (InputStream icon = assetManager.open("weixin_icon.png")) {
 
-			Bitmap thumb = BitmapFactory.decodeStream(assetManager.open("weixin_icon.png"));
+			Bitmap thumb = BitmapFactory.decodeStream(icon);
 
 			imgData = CommonUtil.bitmap2Bytes(thumb);
 		} catch (IOException e) {
@@ -298,7 +300,7 @@ public class TencentMsdk {
 		System.out.println("MSDK---->startCountDown  start");
 		endCountDown();
 		try {
-			timer.schedule(new TimerTask() {
+			timer.schedule(countDown = new TimerTask() {
 				public void run() {
 
 					System.out.println("MSDK---->startCountDown  end");
@@ -315,6 +317,9 @@ public class TencentMsdk {
 	}
 
 	public static void endCountDown() {
+		if (countDown != null) {
+			countDown.cancel();
+		}
 		timer.purge();
 	}
 

@@ -38,11 +38,10 @@ public class UCSDKUtil {
 	private static Timer mTimer = null;
 
 	public static void startTimer() {
-		if (mTimer == null) {
-			mTimer = new Timer();
-		} else {
-			mTimer.purge();
+		if (mTimer != null) {
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		mTimer.schedule(new TimerTask() {
 			public void run() {
 				System.err.println("UCSDKUtil startCountDown  end");
@@ -80,6 +79,9 @@ public class UCSDKUtil {
 				Log.d(TAG, "UCSDKUtil支付初始化成功，可以调用支付接口了");
 			} else if (response.getType() == 101) {
 				Log.d(TAG, "UCSDKUtil支付回调了");
+				if (mTimer != null) {
+					mTimer.cancel();
+				}
 				boolean isPaySuc = false;
 				try {
 					if (!TextUtils.isEmpty(response.getData())) {
@@ -122,6 +124,9 @@ public class UCSDKUtil {
 			String strErrorMsg = error.getMessage();
 			System.err.println("UCSDKUtilerrorResponse =" + strErrorMsg
 					+ "  code=" + error.getCode());
+			if (mTimer != null) {
+				mTimer.cancel();
+			}
 			MyIapUtil.callBuyIAPCallBack(13, 2);
 			ToastUtil.showCenterToast("支付失败", mActivity);
 		}

@@ -57,9 +57,8 @@ public class AnZhiPayUtil {
 		mActivity = activity;
 	}
 
-	final String order = CommonUtil.getRandomNum(20);
-
 	public void buyIAP(final int productType) {
+		final String order = CommonUtil.getRandomNum(20);
 		System.out.println("xxxxxxx");
 		CPDJInfo initInfo = new CPDJInfo();
 		initInfo.setOpenOfficialLogin(false);// 是否开启安智登录

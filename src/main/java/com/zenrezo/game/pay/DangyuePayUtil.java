@@ -77,7 +77,7 @@ public class DangyuePayUtil implements PayInterface {
 									if (toastStr != null) {
 										ToastUtil.showCenterToast(toastStr, mActivity);
 									}
-									MyIapUtil.callBuyIAPCallBack(9, 2);
+									MyIapUtil.callBuyIAPCallBack(9, status == 2002 ? 3 : 2);
 								}
 							}
 

@@ -47,11 +47,10 @@ public class DouYuPayUtil {
 	}
 
 	public static void startTimer() {
-		if (mTimer == null) {
-			mTimer = new Timer();
-		} else {
-			mTimer.purge();
+		if (mTimer != null) {
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		mTimer.schedule(new TimerTask() {
 			public void run() {
 				System.err.println("DouYuPayUtil startCountDown  end");
@@ -78,15 +77,15 @@ public class DouYuPayUtil {
 			// 金额
 			orderInformation.setPayMoney(money);
 			// 角色名
-			orderInformation.setRoleName(productName);
+			orderInformation.setRoleName(gameRoleName);
 			// 服务器id
-			orderInformation.setZoneId(productId);
+			orderInformation.setZoneId("10");
 			// 游戏玩家uid
-			orderInformation.setUid(productId);
+			orderInformation.setUid(Uid);
 			// 游戏币数量
 			orderInformation.setGameGold("1");
 			// 账号等级
-			orderInformation.setRoleLevel(productId);
+			orderInformation.setRoleLevel(String.valueOf(gameGoleLevel));
 			// 商品名
 			orderInformation.setPaySubject(productName);
 			// 商品描述
@@ -100,6 +99,9 @@ public class DouYuPayUtil {
 
 	// 支付回调通知
 	private static void showPayStatusDialog(String payStatus) {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		switch (Integer.parseInt(payStatus)) {
 		case 0:
 			System.out.println("支付成功");
@@ -127,7 +129,7 @@ public class DouYuPayUtil {
 	}
 
 	private static void postToServer(String session) {
-		if (!TextUtils.isEmpty(Uid)) {
+		if (!TextUtils.isEmpty(session)) {
 			isLogin = true;
 			startTimer();
 		}
