@@ -458,7 +458,7 @@ public class AppActivity extends Cocos2dxActivity
 			case CHANNEL_QIANBAO:
 				break;
 			case CHANNEL_TENCENT:
-				TencentMsdk.Titent(intent);
+				TencentMsdk.onNewIntent(intent);
 				break;
 			case CHANNEL_360:
 				break;

@@ -325,7 +325,7 @@ public class AndroidAccount {
             {
                 // The flag is cleared before logOut is called, so anything that reads it while the
                 // logout runs already sees false.
-                MsdkCallback.walkUp = false;
+                MsdkCallback.wakeUp = false;
                 TencentMsdk.logOut();
             }
             else if(CaveConfig.CAVE_CHANNEL == CaveChannel.CHANNEL_DANGYUE)

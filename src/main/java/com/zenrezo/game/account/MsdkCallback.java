@@ -28,15 +28,15 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class MsdkCallback implements WGPlatformObserver {
 
     public static AppActivity mainActivity;
-    public static EPlatform walkUpPlatform = EPlatform.ePlatform_Weixin;
-    public static boolean walkUp = false;
+    public static EPlatform wakeUpPlatform = EPlatform.ePlatform_Weixin;
+    public static boolean wakeUp = false;
 
     public static String qqAppId = "YOUR_QQ_APP_ID";
     public static String qqAppKey = "YOUR_QQ_APP_KEY";
     public static String wxAppId = "YOUR_WX_APP_ID";
 
-    public static boolean QQwalkUp  = false;
-    public static boolean WXwalkUp  = false;
+    public static boolean QQwakeUp  = false;
+    public static boolean WXwakeUp  = false;
 
 
     /*构造函数*/
@@ -91,7 +91,7 @@ public class MsdkCallback implements WGPlatformObserver {
                     break;
                 case 0:
                 case 2005:   //用户登录成功
-                    if(QQwalkUp ==false)
+                    if(QQwakeUp ==false)
                         mess = "登录成功";
 
                     System.out.println("MSDK------>登录成功");
@@ -158,11 +158,11 @@ public class MsdkCallback implements WGPlatformObserver {
     	TencentMsdk.stopWaiting();
     	
     	if (EPlatform.ePlatform_QQ.val() == ret.platform) {
-    		QQwalkUp = true;
+    		QQwakeUp = true;
     	}
 
     	if (EPlatform.ePlatform_Weixin.val() == ret.platform) {
-    		WXwalkUp = true;
+    		WXwakeUp = true;
     	}
     	
     	int isSuccess = 0;
@@ -219,11 +219,11 @@ public class MsdkCallback implements WGPlatformObserver {
 
     	}
     	handleLoginCallBack(isSuccess);
-    	walkUp = true;
+    	wakeUp = true;
     	if (ret.platform == EPlatform.ePlatform_Weixin.val()) {
-    		walkUpPlatform = EPlatform.ePlatform_Weixin;
+    		wakeUpPlatform = EPlatform.ePlatform_Weixin;
     	} else {
-    		walkUpPlatform = EPlatform.ePlatform_QQ;
+    		wakeUpPlatform = EPlatform.ePlatform_QQ;
     	}
     }
 

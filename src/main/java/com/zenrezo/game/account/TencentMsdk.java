@@ -103,26 +103,26 @@ public class TencentMsdk {
 		startWaiting("自动登录中...");
 		startCountDown(30);
 		WGPlatform.WGLogin(EPlatform.ePlatform_None);
-		MsdkCallback.walkUp = false;
+		MsdkCallback.wakeUp = false;
 	}
 
 	public static void autoLogin() {
 		startWaiting("自动登录中...");
 		startCountDown(30);
 		System.out.println("MSDK--->autoLogin自动登录");
-		if (MsdkCallback.walkUp) {
-			login(MsdkCallback.walkUpPlatform);
-			System.out.println("MSDK----->login(MsdkCallback.walkUpPlatform)");
+		if (MsdkCallback.wakeUp) {
+			login(MsdkCallback.wakeUpPlatform);
+			System.out.println("MSDK----->login(MsdkCallback.wakeUpPlatform)");
 		} else {
 			WGPlatform.WGLogin(EPlatform.ePlatform_None);
 			System.out.println("MSDK----->WGPlatform.WGLogin(EPlatform.ePlatform_None");
 		}
-		MsdkCallback.walkUp = false;
+		MsdkCallback.wakeUp = false;
 	}
 
 	public static void login(EPlatform platform) {
 
-		MsdkCallback.walkUp = false;
+		MsdkCallback.wakeUp = false;
 		isSwitchAccount = false;
 		startWaiting("登录中...");
 		startCountDown(30);
@@ -185,7 +185,7 @@ public class TencentMsdk {
 				channel = 2;
 			} else {
 				autoLogin();
-				MsdkCallback.walkUp = false;
+				MsdkCallback.wakeUp = false;
 				return;
 			}
 
@@ -195,7 +195,7 @@ public class TencentMsdk {
 			System.out.println("MSDK---->isAutorize处理复杂登录问题");
 			autoLogin();
 		}
-		MsdkCallback.walkUp = false;
+		MsdkCallback.wakeUp = false;
 	}
 
 	public static void judgeAutorize() {
@@ -339,7 +339,7 @@ public class TencentMsdk {
 		WGPlatform.WGSetObserver(new MsdkCallback(mActivity));
 
 
-		tencentWalkUp(mActivity.getIntent());
+		tencentWakeUp(mActivity.getIntent());
 		
 		// 腾讯视频SDK
 		AdSDK.init(AppActivity.instance, "1.4.0", "1", 2);	
@@ -348,7 +348,7 @@ public class TencentMsdk {
 
 	}
 
-	public static void tencentWalkUp(Intent intent) {
+	public static void tencentWakeUp(Intent intent) {
 		if (WGPlatform.wakeUpFromHall(intent)) {
 			Logger.d("MSDK LoginPlatform is Hall");
 			Logger.d(mActivity.getIntent());
@@ -364,7 +364,7 @@ public class TencentMsdk {
 		}
 	}
 
-	public static void Titent(Intent intent) {
+	public static void onNewIntent(Intent intent) {
 		if (WGPlatform.wakeUpFromHall(intent)) {
 			Logger.d("MSDK LoginPlatform is Hall");
 			Logger.d(mActivity.getIntent());
