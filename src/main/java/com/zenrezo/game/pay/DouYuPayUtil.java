@@ -27,7 +27,7 @@ public class DouYuPayUtil {
 	private static Activity mActivity;
 
 	private static DouYuPayUtil mSharedInstance = null;
-	static int gameGoleLevel = 100;
+	static int gameRoleLevel = 100;
 	static String gameRoleName = "Role";
 	static String Uid = "1000";
 	private static String session;
@@ -85,7 +85,7 @@ public class DouYuPayUtil {
 			// 游戏币数量
 			orderInformation.setGameGold("1");
 			// 账号等级
-			orderInformation.setRoleLevel(String.valueOf(gameGoleLevel));
+			orderInformation.setRoleLevel(String.valueOf(gameRoleLevel));
 			// 商品名
 			orderInformation.setPaySubject(productName);
 			// 商品描述
@@ -184,7 +184,7 @@ public class DouYuPayUtil {
 	
 	public static void doReward() {
 		UserRoleUpgrade userRole = new UserRoleUpgrade();
-		userRole.setRoleLevel(String.valueOf(gameGoleLevel));
+		userRole.setRoleLevel(String.valueOf(gameRoleLevel));
 		userRole.setRoleName(gameRoleName);
 		userRole.setUid(Uid);
 
@@ -197,7 +197,7 @@ public class DouYuPayUtil {
 		gameUser.setUid(Uid);
 		gameUser.setRoleName(gameRoleName);
 		gameUser.setZoneID("10");
-		gameUser.setRoleLevel(String.valueOf(gameGoleLevel));
+		gameUser.setRoleLevel(String.valueOf(gameRoleLevel));
 		gameUser.setLoginTime((System.currentTimeMillis() / 1000) + ""); // 10位时间戳
 		DouyuPlatform.startGame(gameUser);
 		System.out.println("startGame调用成功");
