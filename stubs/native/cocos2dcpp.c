@@ -87,17 +87,17 @@ FN(jstring, util_CommonUtil, getAccountId)(JNIEnv *env, jclass c)
 	return (*env)->NewStringUTF(env, "");
 }
 
-FN(void, util_MyIapUtil, buyIAPSuccess)(JNIEnv *env, jclass c, jint result, jint productType, jstring receipt)
+FN(void, util_MyIapUtil, buyIAPSuccess)(JNIEnv *env, jclass c, jint productType, jint payType, jstring receipt)
 {
 	const char *text = receipt ? (*env)->GetStringUTFChars(env, receipt, NULL) : NULL;
-	say(env, "native MyIapUtil.buyIAPSuccess(%d, %d, %s)", result, productType, text ? text : "null");
+	say(env, "native MyIapUtil.buyIAPSuccess(%d, %d, %s)", productType, payType, text ? text : "null");
 	if (text)
 		(*env)->ReleaseStringUTFChars(env, receipt, text);
 }
 
-FN(void, util_MyIapUtil, buyIAPCallBack)(JNIEnv *env, jclass c, jint result, jint productType)
+FN(void, util_MyIapUtil, buyIAPCallBack)(JNIEnv *env, jclass c, jint payType, jint payStatus)
 {
-	say(env, "native MyIapUtil.buyIAPCallBack(%d, %d)", result, productType);
+	say(env, "native MyIapUtil.buyIAPCallBack(%d, %d)", payType, payStatus);
 }
 
 FN(void, util_ShareUtil, sharedSuccess)(JNIEnv *env, jclass c, jint result)

@@ -322,23 +322,23 @@ public class MyIapUtil {
 	 * Implemented in the native library. Java must call these only through the queueEvent wrappers
 	 * below so they run on the GL thread.
 	 */
-	public static native void buyIAPSuccess(int result, int productType, String receipt);
-	public static native void buyIAPCallBack(int result, int productType);
+	public static native void buyIAPSuccess(int productType, int payType, String receipt);
+	public static native void buyIAPCallBack(int payType, int payStatus);
 	// 调用C++的回调
-	public static void callBuyIAPSuccess(final int result, final int productType, final String receipt) {
-		// The result, product type and receipt are captured as final locals, so the queued call
+	public static void callBuyIAPSuccess(final int productType, final int payType, final String receipt) {
+		// The product type, pay type and receipt are captured as final locals, so the queued call
 		// uses the values from the time of this call.
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				buyIAPSuccess(result, productType, receipt);
+				buyIAPSuccess(productType, payType, receipt);
 			}
 		});
 	}
 	// 调用C++的回调
-	public static void callBuyIAPCallBack(final int productType, final int payStatus) {
+	public static void callBuyIAPCallBack(final int payType, final int payStatus) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				buyIAPCallBack(productType, payStatus);
+				buyIAPCallBack(payType, payStatus);
 			}
 		});
 	}
