@@ -800,7 +800,7 @@ public class AppActivity extends Cocos2dxActivity
 			}
 		}else if(CaveConfig.CAVE_TARGET==CaveTarget.GLOBAL){
 			// Google Play Games sign-in request
-			if(requestCode == 9001){
+			if(requestCode == GooglePlayGames.RC_SIGN_IN){
 				Log.d("GooglePlayGames", "onActivityResult with requestCode == RC_SIGN_IN, resultCode=" + resultCode + ", intent=" + data);
 				// The flag is cleared before looking at the outcome, so a later connection failure
 				// can start a new resolution.

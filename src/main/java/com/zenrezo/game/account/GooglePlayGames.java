@@ -13,7 +13,7 @@ import com.google.android.gms.games.GamesConnection;
 public class GooglePlayGames implements GamesConnection.Callbacks {
 	private static final String TAG = "GooglePlayGames";
 	// AppActivity.onActivityResult 处理这个请求码
-	private static final int RC_SIGN_IN = 9001;
+	public static final int RC_SIGN_IN = 9001;
 
 	private static GooglePlayGames mInstance = null;
 	private Activity mActivity = null;

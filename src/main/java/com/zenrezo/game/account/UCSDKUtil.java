@@ -45,7 +45,7 @@ public class UCSDKUtil {
 		mTimer.schedule(new TimerTask() {
 			public void run() {
 				System.err.println("UCSDKUtil startCountDown  end");
-				MyIapUtil.callBuyIAPCallBack(13, 3);
+				MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_UC, MyIapUtil.PAY_STATUS_CANCEL);
 			}
 		}, 5000);
 	}
@@ -101,7 +101,7 @@ public class UCSDKUtil {
 						if (orderStatus.equals("00")) {
 							// 支付成功。
 							final int productType = Integer.valueOf(attachInfo);
-							MyIapUtil.callBuyIAPSuccess(productType, 13,
+							MyIapUtil.callBuyIAPSuccess(productType, MyIapUtil.PAY_TYPE_UC,
 									PayBaseUtil.makeBackJson(false, tradeId, null));
 							isPaySuc = true;
 						} else if (orderStatus.equals("01")) {
@@ -114,7 +114,7 @@ public class UCSDKUtil {
 					e.printStackTrace();
 				}
 				if (!isPaySuc) {
-					MyIapUtil.callBuyIAPCallBack(13, 2);
+					MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_UC, MyIapUtil.PAY_STATUS_FAILED);
 				}
 			}
 		}
@@ -127,7 +127,7 @@ public class UCSDKUtil {
 			if (mTimer != null) {
 				mTimer.cancel();
 			}
-			MyIapUtil.callBuyIAPCallBack(13, 2);
+			MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_UC, MyIapUtil.PAY_STATUS_FAILED);
 			ToastUtil.showCenterToast("支付失败", mActivity);
 		}
 

@@ -39,7 +39,7 @@ public class AnZhiPayUtil {
 		}
 		mTimer.schedule(new TimerTask() {
 			public void run() {
-				MyIapUtil.callBuyIAPCallBack(17, 3);
+				MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_ANZHI, MyIapUtil.PAY_STATUS_CANCEL);
 			}
 		}, 5000);
 	}
@@ -82,19 +82,19 @@ public class AnZhiPayUtil {
 	                      hand.postDelayed(new Runnable() {
 	                          @Override
 	                          public void run() {
-	         					MyIapUtil.callBuyIAPSuccess(productType, 17,
+	         					MyIapUtil.callBuyIAPSuccess(productType, MyIapUtil.PAY_TYPE_ANZHI,
 								PayBaseUtil.makeBackJson(false, order, null));
 	                          }
 	                      }, 200);
 					} else if (paycode == 0) {
 						System.out.println("paycode" + paycode);
 						System.out.println("支付失败");
-						MyIapUtil.callBuyIAPCallBack(17, 2);
+						MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_ANZHI, MyIapUtil.PAY_STATUS_FAILED);
 					} else if (paycode == 3) {
 						System.out.println("paycode" + paycode);
 						System.out.println("支付取消");
 
-						MyIapUtil.callBuyIAPCallBack(17, 3);
+						MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_ANZHI, MyIapUtil.PAY_STATUS_CANCEL);
 					}
 
 				} catch (JSONException e) {

@@ -64,7 +64,7 @@ public class DangyuePayUtil implements PayInterface {
                                                  @Override
                                                  public void run() {
 												MyIapUtil.callBuyIAPSuccess(productType,
-														9, PayBaseUtil.makeBackJson(false,
+														MyIapUtil.PAY_TYPE_DANGYUE, PayBaseUtil.makeBackJson(false,
 																orderId, null));
                                                    }
                                                }, 200);
@@ -77,14 +77,14 @@ public class DangyuePayUtil implements PayInterface {
 									if (toastStr != null) {
 										ToastUtil.showCenterToast(toastStr, mActivity);
 									}
-									MyIapUtil.callBuyIAPCallBack(9, status == 2002 ? 3 : 2);
+									MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_DANGYUE, status == 2002 ? MyIapUtil.PAY_STATUS_CANCEL : MyIapUtil.PAY_STATUS_FAILED);
 								}
 							}
 
 						});
 			}
 		} else {
-			MyIapUtil.callBuyIAPCallBack(9, 2);
+			MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_DANGYUE, MyIapUtil.PAY_STATUS_FAILED);
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class DouYuPayUtil {
 		mTimer.schedule(new TimerTask() {
 			public void run() {
 				System.err.println("DouYuPayUtil startCountDown  end");
-				MyIapUtil.callBuyIAPCallBack(27, 3);
+				MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_DOUYU, MyIapUtil.PAY_STATUS_CANCEL);
 			}
 		}, 5000);
 	}
@@ -109,18 +109,18 @@ public class DouYuPayUtil {
 			  hand.postDelayed(new Runnable() {
 			     @Override
 			     public void run() {
-			    	 MyIapUtil.callBuyIAPSuccess(mPayProductType, 27,
+			    	 MyIapUtil.callBuyIAPSuccess(mPayProductType, MyIapUtil.PAY_TYPE_DOUYU,
 								PayBaseUtil.makeBackJson(false, String.valueOf(System.currentTimeMillis()), null));
 			     }
 			 }, 200);
 			break;
 		case 1:
 			System.out.println("支付失败");
-			MyIapUtil.callBuyIAPCallBack(27, 2);
+			MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_DOUYU, MyIapUtil.PAY_STATUS_FAILED);
 			break;
 		case 2:
 			System.out.println("用户中途取消");
-			MyIapUtil.callBuyIAPCallBack(27, 3);
+			MyIapUtil.callBuyIAPCallBack(MyIapUtil.PAY_TYPE_DOUYU, MyIapUtil.PAY_STATUS_CANCEL);
 			break;
 
 		default:
