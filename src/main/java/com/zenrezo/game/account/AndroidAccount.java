@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.zenrezo.game.util.CommonUtil;
 import com.tencent.msdk.consts.EPlatform;
 
-import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.CaveConfig;
 import org.cocos2dx.cpp.CaveConfig.CaveChannel;
 import org.cocos2dx.cpp.CaveConfig.CaveTarget;
@@ -443,13 +442,9 @@ public class AndroidAccount {
         });
     }
 
-    /**
-     * The argument must be an AppActivity, or the cast throws ClassCastException before anything
-     * exits.
-     */
     public static void doExitGame(Activity activity)
     {
-        ((AppActivity)activity).finish();
+        activity.finish();
         CommonUtil.exitGame();
         // The process is killed last, after the activity is finished and CommonUtil.exitGame has
         // run. Nothing placed after this line will execute.

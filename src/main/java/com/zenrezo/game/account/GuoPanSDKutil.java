@@ -102,8 +102,7 @@ public class GuoPanSDKutil {
 			    hand1.postDelayed(new Runnable(){
                     @Override
                     public void run(){
-                        int isSuccess =1; // 登陆成功
-                        AndroidAccount.doLoginCallback(isSuccess);    // 发消息给cpp层
+                        AndroidAccount.doLoginCallback(1);    // 登陆成功，发消息给cpp层
                         GPSDKPlayerInfo gpsdkPlayerInfo = new GPSDKPlayerInfo();
                         gpsdkPlayerInfo.mGameLevel = "100";// 玩家等级
                         gpsdkPlayerInfo.mPlayerId = "100";// 玩家在游戏中的ID
@@ -128,8 +127,7 @@ public class GuoPanSDKutil {
 			    hand.postDelayed(new Runnable(){
                     @Override
                     public void run(){
-                         int isSuccess =0; // 登陆失败
-                         AndroidAccount.doLoginCallback(isSuccess);    // 发消息给cpp层
+                         AndroidAccount.doLoginCallback(0);    // 登陆失败，发消息给cpp层
                     }
                         }, 1000);
 				break;

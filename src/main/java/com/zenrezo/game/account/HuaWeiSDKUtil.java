@@ -161,8 +161,7 @@ public class HuaWeiSDKUtil {
                     System.out.println("HWSDK-->login success:" + result.toString());
                     userId =result.playerId;
                     System.out.println("HWSDK  USERID--->"+userId );
-                    int isSuccess =1;
-                    AndroidAccount.doLoginCallback(isSuccess);
+                    AndroidAccount.doLoginCallback(1);
 
                 }
                 if (result.rtnCode == 0 && result.isAuth != null && result.isAuth == 1) {

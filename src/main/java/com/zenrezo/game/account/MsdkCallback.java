@@ -124,8 +124,7 @@ public class MsdkCallback implements WGPlatformObserver {
     	}
         if(mess != null)
         {
-         final String message = mess;
-         ToastUtil.showCenterToast(message,mainActivity);
+         ToastUtil.showCenterToast(mess,mainActivity);
         }
         handleLoginCallBack(isSuccess);
     }

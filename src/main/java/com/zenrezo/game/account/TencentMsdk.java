@@ -484,8 +484,7 @@ public class TencentMsdk {
 						}
 
 						// 将Map转换为JSON串
-						String equipmentJson = JSON.toJSONString(jsonMap);
-						String requestString = equipmentJson;
+						String requestString = JSON.toJSONString(jsonMap);
 						byte[] requestStringBytes = requestString.getBytes("UTF-8");
 						httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 						httpConn.setRequestProperty("Content-length", "" + requestStringBytes.length);

@@ -58,14 +58,13 @@ public class DangyuePayUtil implements PayInterface {
 
 								String toastStr = null;
 								if (status == 2000) {
-	                                   final String  orderId=data;
                                     Handler hand = new Handler(Looper.getMainLooper());
                                               hand.postDelayed(new Runnable() {
                                                  @Override
                                                  public void run() {
 												MyIapUtil.callBuyIAPSuccess(productType,
 														MyIapUtil.PAY_TYPE_DANGYUE, PayBaseUtil.makeBackJson(false,
-																orderId, null));
+																data, null));
                                                    }
                                                }, 200);
 								} else {

@@ -69,10 +69,8 @@ public class DouYuPayUtil {
 		if (payData != null) {
 			String money = String.valueOf(payData.price);
 			String transNo = CommonUtil.getRandomNum(20);
-			String productId = payData.productId; 
 			String productName = payData.goodsName;
 			String body = payData.goodsDes;
-			String productDes = payData.goodsDes;
 			OrderInformation orderInformation = new OrderInformation();
 			// 金额
 			orderInformation.setPayMoney(money);
