@@ -827,10 +827,9 @@ public class AppActivity extends Cocos2dxActivity
     
     @Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		// Create an opengl surfaceview
-		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-		// This assignment must happen before hideSystemUI, which reads the field.
-		this.glSurfaceView = glSurfaceView;
+		// Create an opengl surfaceview. This assignment must happen before hideSystemUI, which reads
+		// the field.
+		glSurfaceView = new Cocos2dxGLSurfaceView(this);
 		hideSystemUI();
 		// set all config parameters
 		glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);
